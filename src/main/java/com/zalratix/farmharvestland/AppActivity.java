@@ -84,19 +84,19 @@ public class AppActivity extends Cocos2dxActivity {
 	public static void rateMe() {
 		// Refilled on every call so the URL matches the current cid.
 		Defaultdata.store(context);
-		context.startActivity(new Intent("android.intent.action.VIEW",
+		context.startActivity(new Intent(Intent.ACTION_VIEW,
 				Uri.parse(Defaultdata.RateUrl)));
 	}
 
 	public static void str() {
 		Defaultdata.store(context);
-		context.startActivity(new Intent("android.intent.action.VIEW",
+		context.startActivity(new Intent(Intent.ACTION_VIEW,
 				Uri.parse(Defaultdata.defaultUrl)));
 	}
 
 	public static void privacyPolicy() {
 		Defaultdata.store(context);
-		context.startActivity(new Intent("android.intent.action.VIEW",
+		context.startActivity(new Intent(Intent.ACTION_VIEW,
 				Uri.parse(Defaultdata.privacyUrl)));
 	}
 
