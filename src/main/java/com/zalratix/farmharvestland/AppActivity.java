@@ -24,10 +24,10 @@ public class AppActivity extends Cocos2dxActivity {
 		Defaultdata.store(AppActivity.this);
 
 		relativeLayout = new RelativeLayout(context);
-		RelativeLayout.LayoutParams labelLayoutParams = new RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.MATCH_PARENT,
 				RelativeLayout.LayoutParams.MATCH_PARENT);
-		relativeLayout.setLayoutParams(labelLayoutParams);
+		relativeLayout.setLayoutParams(layoutParams);
 
 		// mFrameLayout comes from the superclass, so super.onCreate must run first.
 		this.mFrameLayout.addView(relativeLayout);
